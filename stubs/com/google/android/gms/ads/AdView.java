@@ -1,0 +1,16 @@
+// Stand-in for the ad service's SDK, which is not served here: a blank banner that the layouts
+// inflate; loadAd loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+}
