@@ -1,17 +1,22 @@
 package braritix.com.GK;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.GridView;
 
 /**
- * Home screen: Solved MCQs leads to the topic list and Info to the info screen.
+ * Home screen: Solved MCQs leads to the topic list and Info to the info screen. Cell N of the
+ * quiz grid opens N random solved questions.
  */
 public class SelectOptionActivity extends AppCompatActivity {
 
     Button btn_solved_mcqs, btn_info;
+    GridView gridView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +37,39 @@ public class SelectOptionActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(SelectOptionActivity.this, InfoActivity.class);
                 intent.putExtra("TAG", "SelectOptionActivity");
+                startActivity(intent);
+            }
+        });
+
+        gridView = findViewById(R.id.grid_view);
+        gridView.setAdapter(new TextViewAdapter(this, 10));
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+                DBManager dbManager = new DBManager(getApplicationContext());
+                // Cell N shows the number N, at position N - 1.
+                Cursor cursor = dbManager.getRandomDataItemFromDb(dbManager.getReadableDatabase(), position + 1);
+                String[] questions = new String[cursor.getCount()], answers = new String[cursor.getCount()];
+                String[] optionsA = new String[cursor.getCount()], optionsB = new String[cursor.getCount()];
+                String[] optionsC = new String[cursor.getCount()], optionsD = new String[cursor.getCount()];
+                for (int i = 0; cursor.moveToPosition(i); i++) {
+                    questions[i] = cursor.getString(1);
+                    optionsA[i] = cursor.getString(2);
+                    optionsB[i] = cursor.getString(3);
+                    optionsC[i] = cursor.getString(4);
+                    optionsD[i] = cursor.getString(5);
+                    answers[i] = cursor.getString(6);
+                }
+                cursor.close();
+                dbManager.close();
+
+                Intent intent = new Intent(SelectOptionActivity.this, SolvedQuizActivity.class);
+                intent.putExtra("Questions_Array", questions);
+                intent.putExtra("Answers_Array", answers);
+                intent.putExtra("Received_OptionsA_Array", optionsA);
+                intent.putExtra("Received_OptionsB_Array", optionsB);
+                intent.putExtra("Received_OptionsC_Array", optionsC);
+                intent.putExtra("Received_OptionsD_Array", optionsD);
                 startActivity(intent);
             }
         });

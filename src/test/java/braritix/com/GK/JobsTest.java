@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 
 /** One test a job of the app, through its own screens, and the error paths that they check. */
 @RunWith(RobolectricTestRunner.class)
@@ -223,5 +225,34 @@ public class JobsTest {
         assertShares(info, R.id.tv_share, text);
         click(info, R.id.Imbtn_home);
         assertOpens(SelectOptionActivity.class, next(info));
+    }
+
+    @Test
+    public void quizCellOpensThatManyRandomSolvedQuestions() {
+        SelectOptionActivity home = start(SelectOptionActivity.class);
+        GridView grid = home.findViewById(R.id.grid_view);
+        assertEquals(10, grid.getAdapter().getCount());
+        View cell = grid.getAdapter().getView(2, null, grid);
+        assertEquals("3", ((TextView) cell).getText().toString());
+        grid.performItemClick(cell, 2, 0);
+        Intent intent = next(home);
+        assertOpens(SolvedQuizActivity.class, intent);
+
+        SolvedQuizActivity quiz = start(SolvedQuizActivity.class, intent);
+        ListView listView = quiz.findViewById(R.id.list_view);
+        assertEquals(3, listView.getAdapter().getCount());
+        DBManager dbManager = new DBManager(app);
+        for (int i = 0; i < 3; i++) {
+            View row = row(listView, i);
+            Cursor mcq = dbManager.getReadableDatabase().query("GK", null, "col_2 = ?", new String[]{text(row, R.id.question)}, null, null, null);
+            assertTrue(mcq.moveToFirst());
+            assertEquals("Answer: " + mcq.getString(6), text(row, R.id.answer));
+            assertEquals(Arrays.asList("A) " + mcq.getString(2), "B) " + mcq.getString(3), "C) " + mcq.getString(4), "D) " + mcq.getString(5)),
+                    Arrays.asList(text(row, R.id.optionAtext), text(row, R.id.optionBtext), text(row, R.id.optionCtext), text(row, R.id.optionDtext)));
+            mcq.close();
+        }
+        dbManager.close();
+        click(quiz, R.id.Imbtn_home);
+        assertOpens(SelectOptionActivity.class, next(quiz));
     }
 }
