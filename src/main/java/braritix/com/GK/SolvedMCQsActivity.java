@@ -78,6 +78,12 @@ public class SolvedMCQsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        dbManager.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // The topic list finished itself before opening this screen, so back opens it again.
         startActivity(new Intent(getApplicationContext(), TopicsListActivity.class));
