@@ -22,8 +22,7 @@ public class SolvedMCQsActivity extends AppCompatActivity {
     ReadingsListAdapter readingsListAdapter;
     DBManager dbManager;
     SQLiteDatabase sqLiteDatabase;
-    // The MCQ number and explanation of each row, by position.
-    ArrayList<String> mcq_numbers = new ArrayList<String>();
+    // The explanation of each row, by position; each row's number is its MCQ number, col_1.
     ArrayList<String> explanations = new ArrayList<String>();
 
     @Override
@@ -52,7 +51,7 @@ public class SolvedMCQsActivity extends AppCompatActivity {
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long l) {
-                dbManager.updateinfo(mcq_numbers.get(position), "1", sqLiteDatabase);
+                dbManager.updateinfo(readingsListAdapter.getItem(position).getsr_no(), "1", sqLiteDatabase);
                 Toast.makeText(SolvedMCQsActivity.this, "MCQ Bookmarked", Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -70,7 +69,6 @@ public class SolvedMCQsActivity extends AppCompatActivity {
 
     void addMCQs(Cursor cursor) {
         while (cursor.moveToNext()) {
-            mcq_numbers.add(cursor.getString(0));
             explanations.add(cursor.getString(7));
             readingsListAdapter.add(new ReadingsListProvider(cursor.getString(0), cursor.getString(1), cursor.getString(6), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5)));
         }
