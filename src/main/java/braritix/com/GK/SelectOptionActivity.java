@@ -49,9 +49,10 @@ public class SelectOptionActivity extends AppCompatActivity {
                 DBManager dbManager = new DBManager(getApplicationContext());
                 // Cell N shows the number N, at position N - 1.
                 Cursor cursor = dbManager.getRandomDataItemFromDb(dbManager.getReadableDatabase(), position + 1);
-                String[] questions = new String[cursor.getCount()], answers = new String[cursor.getCount()];
-                String[] optionsA = new String[cursor.getCount()], optionsB = new String[cursor.getCount()];
-                String[] optionsC = new String[cursor.getCount()], optionsD = new String[cursor.getCount()];
+                int count = cursor.getCount();
+                String[] questions = new String[count], answers = new String[count];
+                String[] optionsA = new String[count], optionsB = new String[count];
+                String[] optionsC = new String[count], optionsD = new String[count];
                 for (int i = 0; cursor.moveToPosition(i); i++) {
                     questions[i] = cursor.getString(1);
                     optionsA[i] = cursor.getString(2);
