@@ -37,7 +37,6 @@ public class DBManager extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         Log.w("Pakistan", "DBManager Class Accessed");
         Log.v(TAG, "On create Called:"+db.getPath());
-        close();
     }
 
     @Override

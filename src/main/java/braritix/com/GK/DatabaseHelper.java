@@ -16,8 +16,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * A further helper over "capitals.sqlite". Its getWritableDatabase copies the asset over the file
- * before opening it.
+ * A further helper over "capitals.sqlite". Its getWritableDatabase copies the asset to the file
+ * when the file is missing, then opens it.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 
@@ -37,11 +37,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Log.w("MajidDatabase","Database Helper constructor accessed");
         this.mContext = context;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            // On Android 9 and later, the path is read from a database that is actually opened by
-            // name.
-            DB_PATH = new MySQLiteOpenHelper(context, DB_NAME).getReadableDatabase().getPath();
+            // On Android 9 and later, the path is the one the context gives for the name, read
+            // without opening the database, so a missing file stays missing until it is copied.
+            DB_PATH = context.getDatabasePath(DB_NAME).getPath();
         } else {
-            DB_PATH= Environment.getDataDirectory()+context.getPackageName();
+            DB_PATH= Environment.getDataDirectory()+"/data/"+context.getPackageName()+"/databases/";
             DB_PATH += DB_NAME;
         }
 
@@ -60,9 +60,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         try {
 
-            // The copy runs on every call, so the file is rewritten from the asset before each
-            // open.
-            copyDataBase();
+            // The copy runs only while the file is missing, so saved changes such as bookmarks
+            // are kept.
+            if (!file.exists()) copyDataBase();
 
 
             dd = super.getWritableDatabase();
@@ -88,8 +88,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 //Open your local db as the input stream
                 InputStream myInput = this.mContext.getAssets().open(DB_NAME);
 
-                String outFileName = DB_PATH + DB_NAME;
-                mDataBase = mContext.openOrCreateDatabase(DB_PATH + DB_NAME, Context.MODE_PRIVATE, null);
+                String outFileName = DB_PATH;
+                mDataBase = mContext.openOrCreateDatabase(DB_PATH, Context.MODE_PRIVATE, null);
+                mDataBase.close();
 
                 //Open the empty db as the output stream
                 OutputStream myOutput = new FileOutputStream(outFileName);
@@ -136,11 +137,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public synchronized void close() {
-        // super.close() runs only once openDataBase has created mDbHelper.
+        // mDbHelper exists only once openDataBase has created it; this instance's own database is
+        // closed either way.
         if (mDbHelper != null) {
             mDbHelper.close();
-            super.close();
         }
+        super.close();
 
     }
 

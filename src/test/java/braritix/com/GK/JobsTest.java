@@ -101,6 +101,13 @@ public class JobsTest {
         Intent info = next(main);
         assertOpens(InfoActivity.class, info);
         assertEquals("MainActivity", info.getStringExtra("TAG"));
+
+        // The other helpers open a missing database too: DBManager without a crash, and
+        // DatabaseHelper with the asset copied to that very file.
+        assertTrue(database.delete());
+        new DBManager(app).getWritableDatabase().close();
+        assertTrue(database.delete());
+        assertEquals(20, new DatabaseHelper(app).getWritableDatabase().query("GK", null, null, null, null, null, null).getCount());
     }
 
     @Test
@@ -188,6 +195,8 @@ public class JobsTest {
         ListView listView = start(BookmarkActivity.class, intent).findViewById(R.id.list_view);
         assertEquals(1, listView.getAdapter().getCount());
         assertEquals("What is the capital of Brazil?", text(row(listView, 0), R.id.question));
+        // DatabaseHelper opens the same file and keeps the bookmark.
+        assertEquals(1, new DBManager(app).getbookmarkedmcqs(new DatabaseHelper(app).getWritableDatabase()).getCount());
     }
 
     @Test
