@@ -34,19 +34,19 @@ public class SolvedQuizActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_solved_quiz);
 
-        optionAtext = (TextView) findViewById(R.id.optionAtext);
-        optionBtext = (TextView) findViewById(R.id.optionBtext);
-        optionCtext = (TextView) findViewById(R.id.optionCtext);
-        optionDtext = (TextView) findViewById(R.id.optionDtext);
+        optionAtext = findViewById(R.id.optionAtext);
+        optionBtext = findViewById(R.id.optionBtext);
+        optionCtext = findViewById(R.id.optionCtext);
+        optionDtext = findViewById(R.id.optionDtext);
 
         // The ads SDK is initialised with the app id before the banner's request is built and
         // loaded.
         MobileAds.initialize(getApplicationContext(), getString(R.string.admob_app_id));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        imgbtn_back = (ImageButton) findViewById(R.id.imgbtn_back);
+        imgbtn_back = findViewById(R.id.imgbtn_back);
         imgbtn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,9 +54,9 @@ public class SolvedQuizActivity extends AppCompatActivity {
             }
         });
 
-        question_no = (TextView) findViewById(R.id.question_no);
+        question_no = findViewById(R.id.question_no);
 
-        Imbtn_home = (ImageButton) findViewById(R.id.Imbtn_home);
+        Imbtn_home = findViewById(R.id.Imbtn_home);
         Imbtn_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +67,7 @@ public class SolvedQuizActivity extends AppCompatActivity {
             }
         });
 
-        Imbtn_share = (ImageButton) findViewById(R.id.Imbtn_share);
+        Imbtn_share = findViewById(R.id.Imbtn_share);
         Imbtn_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class SolvedQuizActivity extends AppCompatActivity {
         Received_OptionsC_Array = getIntent().getStringArrayExtra("Received_OptionsC_Array");
         Received_OptionsD_Array = getIntent().getStringArrayExtra("Received_OptionsD_Array");
 
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
         readingsListAdapter = new ReadingsListAdapter(getApplication(), R.layout.solved_quiz_rowlayout);
         // Each add below refreshes the list straight away.
         readingsListAdapter.setNotifyOnChange(true);

@@ -64,12 +64,12 @@ public class TopicsListActivity extends Activity {
         setContentView(R.layout.activity_topicslist);
 
         MobileAds.initialize(getApplicationContext(),getString(R.string.admob_app_id));
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        edt_search = (EditText)findViewById(R.id.edt_search);
+        edt_search = findViewById(R.id.edt_search);
         edt_search.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -118,11 +118,11 @@ public class TopicsListActivity extends Activity {
             }
         });
 
-        Imbtn_bookmark = (ImageButton)findViewById(R.id.Imbtn_bookmark);
+        Imbtn_bookmark = findViewById(R.id.Imbtn_bookmark);
 
-        Imbtn_home = (ImageButton)findViewById(R.id.Imbtn_home);
+        Imbtn_home = findViewById(R.id.Imbtn_home);
 
-        Imbtn_share = (ImageButton)findViewById(R.id.Imbtn_share);
+        Imbtn_share = findViewById(R.id.Imbtn_share);
         Imbtn_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -166,7 +166,7 @@ public class TopicsListActivity extends Activity {
             }
         });
 
-        listView = (ListView)    findViewById(R.id.lv_topics);
+        listView = findViewById(R.id.lv_topics);
 
         // The search watcher reads topics and listView. Both are set before any text change can
         // happen, because input only arrives after onCreate.
@@ -188,7 +188,7 @@ public class TopicsListActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
 
-                TextView topicsTextView = (TextView) view.findViewById(R.id.tv_topics);
+                TextView topicsTextView = view.findViewById(R.id.tv_topics);
 
                 // The tapped row's text is looked up in the full topics array, so a row from a
                 // filtered list still maps to its original index. Text that matches no entry gives
