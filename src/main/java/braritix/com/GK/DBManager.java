@@ -29,7 +29,7 @@ public class DBManager extends SQLiteOpenHelper {
     public static final String row_id = "rowid";
 
     public DBManager(Context c) {
-        super(c, "capitals.sqlite", null, 2);
+        super(c, DATABASE_NAME, null, DATABASE_VERSION);
 
     }
 
