@@ -60,7 +60,7 @@ public class DBManager extends SQLiteOpenHelper {
 
         // LIKE with no added wildcards acts like equality, except that it is case-insensitive for
         // ASCII and a % or _ inside id still acts as a wildcard.
-        Cursor c = db.query(TABLE_NAME,
+        return db.query(TABLE_NAME,
                 new String[]{
                         col_1,
                         col_2,
@@ -73,9 +73,6 @@ public class DBManager extends SQLiteOpenHelper {
                         col_9
                 },
                 "col_1 LIKE ?", new String[]{id}, null, null, null);
-
-
-        return c;
     }
 
     public Cursor getbookmarkedmcqs(SQLiteDatabase db) {
@@ -109,8 +106,7 @@ public class DBManager extends SQLiteOpenHelper {
         // to 10 rows in random order, or fewer if the table is smaller.
         Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_NAME + " ORDER BY RANDOM() LIMIT " + dataCount, null);
         // The returned cursor is already positioned on the first row when one exists.
-        if (cursor.moveToFirst()) {
-        }
+        cursor.moveToFirst();
         return cursor;
     }
 }

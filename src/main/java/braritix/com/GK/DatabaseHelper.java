@@ -55,7 +55,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public synchronized SQLiteDatabase getWritableDatabase() {
-        SQLiteDatabase dd = null;
+        SQLiteDatabase database = null;
         File file = new File(DB_PATH);
 
         try {
@@ -65,7 +65,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             if (!file.exists()) copyDataBase();
 
 
-            dd = super.getWritableDatabase();
+            database = super.getWritableDatabase();
 
             Log.w("DatabaseLog", "Database copied successfully");
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
 
 
-        return dd;
+        return database;
 
     }
 
@@ -88,12 +88,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 //Open your local db as the input stream
                 InputStream myInput = this.mContext.getAssets().open(DB_NAME);
 
-                String outFileName = DB_PATH;
                 mDataBase = mContext.openOrCreateDatabase(DB_PATH, Context.MODE_PRIVATE, null);
                 mDataBase.close();
 
                 //Open the empty db as the output stream
-                OutputStream myOutput = new FileOutputStream(outFileName);
+                OutputStream myOutput = new FileOutputStream(DB_PATH);
                 //transfer bytes from the inputfile to the outputfile
                 byte[] buffer = new byte[1024];
                 int length;
