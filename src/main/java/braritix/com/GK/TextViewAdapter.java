@@ -19,10 +19,10 @@ public class TextViewAdapter extends BaseAdapter {
     Integer[] id;
     private int arraylimit;
 
-    public TextViewAdapter(Context ctx, int array) {
+    public TextViewAdapter(Context ctx, int count) {
         CTX = ctx;
 
-        arraylimit = array;
+        arraylimit = count;
 
         id = new Integer[arraylimit];
 
